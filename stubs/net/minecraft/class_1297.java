@@ -1,13 +1,15 @@
 // Stand-in for the game's entity.
 package net.minecraft;
 
+import org.joml.Vector3d;
+
 public class class_1297 {
-    private final int id;
+    private static int nextId;
+    private final int id = nextId++;
     private final class_243 pos;
     private final float height;
 
-    public class_1297(int id, class_243 pos, float height) {
-        this.id = id;
+    public class_1297(class_243 pos, float height) {
         this.pos = pos;
         this.height = height;
     }
@@ -21,9 +23,7 @@ public class class_1297 {
     public boolean method_5805() { return true; }
 
     public double method_5858(class_1297 other) {
-        double dx = method_23317() - other.method_23317();
-        double dy = method_23318() - other.method_23318();
-        double dz = method_23321() - other.method_23321();
-        return dx * dx + dy * dy + dz * dz;
+        return Vector3d.distanceSquared(method_23317(), method_23318(), method_23321(),
+                other.method_23317(), other.method_23318(), other.method_23321());
     }
 }

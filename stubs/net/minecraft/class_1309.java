@@ -5,8 +5,8 @@ public class class_1309 extends class_1297 {
     public float health;
     private final float maxHealth;
 
-    public class_1309(int id, class_243 pos, float height, float health, float maxHealth) {
-        super(id, pos, height);
+    public class_1309(class_243 pos, float height, float health, float maxHealth) {
+        super(pos, height);
         this.health = health;
         this.maxHealth = maxHealth;
     }

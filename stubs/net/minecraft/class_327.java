@@ -1,4 +1,4 @@
-// Stand-in for the game's text renderer: its screen is a list of lines, one a draw.
+// Stand-in for the game's text renderer; its screen is a list of lines.
 package net.minecraft;
 
 import java.util.ArrayList;

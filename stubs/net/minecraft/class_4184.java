@@ -1,12 +1,9 @@
-// Stand-in for the game's camera.
+// Stand-in for the game's camera, which stays at the origin unturned.
 package net.minecraft;
 
 import org.joml.Quaternionf;
 
 public class class_4184 {
-    public class_243 pos = new class_243(0, 0, 0);
-    public final Quaternionf rotation = new Quaternionf();
-
-    public class_243 method_19326() { return pos; }
-    public Quaternionf method_23767() { return rotation; }
+    public class_243 method_19326() { return new class_243(0, 0, 0); }
+    public Quaternionf method_23767() { return new Quaternionf(); }
 }

@@ -2,7 +2,5 @@
 package net.minecraft;
 
 public class class_757 {
-    private final class_4184 camera = new class_4184();
-
-    public class_4184 method_19418() { return camera; }
+    public class_4184 method_19418() { return new class_4184(); }
 }

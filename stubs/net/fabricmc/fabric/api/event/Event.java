@@ -1,4 +1,4 @@
-// Stand-in for the mod API's event: the game's part calls its listeners in the order registered.
+// Stand-in for the mod API's event; the game's part calls its listeners in order.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;
