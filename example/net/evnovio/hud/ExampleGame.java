@@ -1,0 +1,58 @@
+// Plays the game's part: starts the mod, ends world ticks and renders frames.
+package net.evnovio.hud;
+
+import java.util.List;
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderContext;
+import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderEvents;
+import net.minecraft.class_1309;
+import net.minecraft.class_243;
+import net.minecraft.class_310;
+import net.minecraft.class_4587;
+import net.minecraft.class_638;
+
+public class ExampleGame {
+    final class_310 client = class_310.method_1551();
+    final class_638 world = new class_638();
+
+    ExampleGame() throws Exception {
+        // The events are static, so a new game empties them.
+        ClientTickEvents.END_WORLD_TICK.listeners.clear();
+        WorldRenderEvents.AFTER_ENTITIES.listeners.clear();
+        String entrypoint = new String(getClass().getResourceAsStream("/fabric.mod.json").readAllBytes())
+                .replaceAll("(?s).*\"client\": \\[\"([^\"]+)\".*", "$1");
+        ((ClientModInitializer) Class.forName(entrypoint).getConstructor().newInstance()).onInitializeClient();
+        client.field_1724 = living(0, 0, 20);
+        world.entities.add(client.field_1724);
+        client.field_1687 = world;
+    }
+
+    static class_1309 living(double x, double z, float health) {
+        return new class_1309(new class_243(x, 0, z), 2, health, 20);
+    }
+
+    void tick() {
+        ClientTickEvents.END_WORLD_TICK.listeners.forEach(listener -> listener.onEndTick(world));
+    }
+
+    List<String> frame() {
+        client.field_1772.lines.clear();
+        var context = new WorldRenderContext(new class_4587(), null, client.field_1773.method_19418());
+        WorldRenderEvents.AFTER_ENTITIES.listeners.forEach(listener -> listener.afterEntities(context));
+        return client.field_1772.lines;
+    }
+
+    public static void main(String[] args) throws Exception {
+        var game = new ExampleGame();
+        class_1309 zombie = living(3, 2, 20), wolf = living(1, -5, 10);
+        game.world.entities.addAll(List.of(zombie, wolf, living(-2, 4, 5), living(20, 0, 20)));
+        game.tick();
+        zombie.health = 13.5f;
+        wolf.health = 8;
+        game.tick();
+        System.out.println("After the hits:\n" + String.join("\n", game.frame()));
+        for (int i = 0; i < 30; i++) game.tick();
+        System.out.println("30 ticks later:\n" + String.join("\n", game.frame()));
+    }
+}
