@@ -1,4 +1,4 @@
-// Plays the game's part: starts the mod, ends world ticks and renders frames.
+// Plays the game's part: starts the mod, ticks and renders.
 package net.evnovio.hud;
 
 import java.util.List;
@@ -17,7 +17,7 @@ public class ExampleGame {
     final class_638 world = new class_638();
 
     ExampleGame() throws Exception {
-        // The events are static, so a new game empties them.
+        // The events are static: a new game empties them.
         ClientTickEvents.END_WORLD_TICK.listeners.clear();
         WorldRenderEvents.AFTER_ENTITIES.listeners.clear();
         String entrypoint = new String(getClass().getResourceAsStream("/fabric.mod.json").readAllBytes())
@@ -45,14 +45,11 @@ public class ExampleGame {
 
     public static void main(String[] args) throws Exception {
         var game = new ExampleGame();
-        class_1309 zombie = living(3, 2, 20), wolf = living(1, -5, 10);
-        game.world.entities.addAll(List.of(zombie, wolf, living(-2, 4, 5), living(20, 0, 20)));
+        var zombie = living(3, 2, 20);
+        game.world.entities.add(zombie);
         game.tick();
         zombie.health = 13.5f;
-        wolf.health = 8;
         game.tick();
-        System.out.println("After the hits:\n" + String.join("\n", game.frame()));
-        for (int i = 0; i < 30; i++) game.tick();
-        System.out.println("30 ticks later:\n" + String.join("\n", game.frame()));
+        System.out.println(String.join("\n", game.frame()));
     }
 }

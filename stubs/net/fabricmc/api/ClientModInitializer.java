@@ -1,4 +1,4 @@
-// Stand-in for the mod loader's client entrypoint type.
+// Stand-in for the mod loader's client entrypoint.
 package net.fabricmc.api;
 
 public interface ClientModInitializer { void onInitializeClient(); }

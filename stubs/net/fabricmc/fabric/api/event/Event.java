@@ -1,4 +1,4 @@
-// Stand-in for the mod API's event; the game's part calls its listeners in order.
+// Stand-in for the mod API's event.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;

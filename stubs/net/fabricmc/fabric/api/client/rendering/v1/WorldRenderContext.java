@@ -1,4 +1,4 @@
-// Stand-in for what the mod API's world render events hand on.
+// Stand-in for the mod API's world render context.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import net.minecraft.class_4184;
