@@ -14,7 +14,7 @@ import net.minecraft.class_638;
 
 public class ExampleGame {
     final class_310 client = class_310.method_1551();
-    final class_638 world = new class_638();
+    class_638 world = new class_638();
 
     ExampleGame() throws Exception {
         // The events are static: a new game empties them.

@@ -15,15 +15,21 @@ import net.minecraft.class_310;
 import net.minecraft.class_327;
 import net.minecraft.class_4587;
 import net.minecraft.class_4597;
+import net.minecraft.class_638;
 
 public class BronzeHudClient implements ClientModInitializer {
 
     private final Map<Integer, Float> lastHealth = new HashMap<>();
     private final List<DamageParticle> particles = new ArrayList<>();
+    private class_638 lastWorld;
 
     @Override
     public void onInitializeClient() {
         ClientTickEvents.END_WORLD_TICK.register(world -> {
+            // Other worlds reuse ids: only this world's last tick counts.
+            Map<Integer, Float> last = new HashMap<>(world == lastWorld ? lastHealth : Map.of());
+            lastHealth.clear();
+            lastWorld = world;
             for (class_1297 entity : world.method_18112()) {
                 if (entity instanceof class_1309 living) {
                     int id = living.method_5628();
@@ -31,8 +37,8 @@ public class BronzeHudClient implements ClientModInitializer {
 
                     // An entity's first reading only records its health, so entities coming into
                     // view spawn no damage number; healing is recorded but never shown.
-                    if (lastHealth.containsKey(id)) {
-                        float oldHp = lastHealth.get(id);
+                    if (last.containsKey(id)) {
+                        float oldHp = last.get(id);
                         if (currentHp < oldHp) {
                             float damage = oldHp - currentHp;
                             // The number starts at the entity's position raised by its height,

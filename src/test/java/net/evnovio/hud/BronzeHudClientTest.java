@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.util.List;
 import net.minecraft.class_1297;
 import net.minecraft.class_243;
+import net.minecraft.class_638;
 import org.junit.jupiter.api.Test;
 
 class BronzeHudClientTest {
@@ -26,7 +27,7 @@ class BronzeHudClientTest {
     @Test
     void damageNumbers() throws Exception {
         var game = new ExampleGame();
-        // Beyond 16 blocks: only their damage numbers are drawn.
+        // Beyond 16 blocks: no labels.
         var hurt = living(20, 1, 20);
         var healed = living(-20, 1, 10);
         game.world.entities.addAll(List.of(hurt, healed));
@@ -39,6 +40,17 @@ class BronzeHudClientTest {
         assertEquals(List.of("-5.5 #FF0000 at 20.00 2.02 1.00 scale 0.039"), game.frame());
         for (int i = 1; i < 29; i++) game.tick();
         assertEquals(List.of("-5.5 #FF0000 at 20.00 2.58 1.00 scale 0.011"), game.frame());
+        game.tick();
+        assertEquals(List.of(), game.frame());
+        // Back in view, or in another world: a first reading.
+        game.world.entities.remove(hurt);
+        game.tick();
+        hurt.health = 10;
+        game.world.entities.add(hurt);
+        game.tick();
+        game.world = new class_638();
+        game.world.entities.add(hurt);
+        hurt.health = 5;
         game.tick();
         assertEquals(List.of(), game.frame());
     }
