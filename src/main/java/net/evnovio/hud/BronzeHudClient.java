@@ -72,7 +72,7 @@ public class BronzeHudClient implements ClientModInitializer {
                 double dist = entity.method_5858(client.field_1724);
                 // squared distance: within 16 blocks
                 if (dist < 256) {
-                    renderHealthBar(matrices, consumers, (class_1309) entity, cameraPos, client.field_1772, client);
+                    renderHealth(matrices, consumers, (class_1309) entity, cameraPos, client.field_1772, client);
                 }
             }
 
@@ -82,7 +82,7 @@ public class BronzeHudClient implements ClientModInitializer {
         });
     }
 
-    private void renderHealthBar(class_4587 matrices, class_4597 consumers, class_1309 entity, class_243 cameraPos, class_327 tr, class_310 client) {
+    private void renderHealth(class_4587 matrices, class_4597 consumers, class_1309 entity, class_243 cameraPos, class_327 tr, class_310 client) {
         // The coordinates are taken relative to the camera position.
         double x = entity.method_23317() - cameraPos.field_1352;
         double y = entity.method_23318() + entity.method_17682() + 0.5 - cameraPos.field_1351;
